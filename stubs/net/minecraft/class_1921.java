@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RenderLayer (1.21.5).
+package net.minecraft;
+
+public record class_1921(class_2960 texture) {
+    public static class_1921 method_62277(class_2960 texture) {
+        return new class_1921(texture);
+    }
+}

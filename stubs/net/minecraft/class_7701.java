@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's FeatureFlags (1.21.5).
+package net.minecraft;
+
+public class class_7701 {
+    public static final class_7699 field_40182 = new class_7699();
+}

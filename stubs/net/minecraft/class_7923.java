@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Registries (1.21.5).
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_7923 {
+    public static final class_7922<class_1792> field_41178 = create();
+    public static final class_2378<class_3917<?>> field_41187 = create();
+
+    private static <T> class_7922<T> create() {
+        Map<class_2960, T> entries = new HashMap<>();
+        return () -> entries;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's MinecraftServer (1.21.5).
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.Executor;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_1657;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+
+public class MinecraftServer implements Executor {
+    public final class_3218 world;
+    public final List<class_3222> players = new ArrayList<>();
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+
+    public MinecraftServer(long seed) {
+        world = new class_3218(this, seed);
+    }
+
+    public class_3222 join(String name) {
+        class_3222 player = new class_3222(world, name);
+        players.add(player);
+        ClientPlayNetworking.player = player;
+        return player;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void tick() {
+        while (!tasks.isEmpty()) {
+            tasks.poll().run();
+        }
+        players.forEach(class_1657::method_5773);
+        world.time++;
+    }
+}
