@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplayComponent (1.21.5).
+// Stand-in for Minecraft's TooltipDisplayComponent.
 package net.minecraft;
 
 public record class_10712() {

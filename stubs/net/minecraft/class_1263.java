@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Inventory (1.21.5).
+// Stand-in for Minecraft's Inventory.
 package net.minecraft;
 
 public interface class_1263 {
     class_1799 method_5438(int slot);
-
     void method_5447(int slot, class_1799 stack);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand (1.21.5).
+// Stand-in for Minecraft's Hand.
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerFactory (1.21.5).
+// Stand-in for Minecraft's ScreenHandlerFactory.
 package net.minecraft;
 
 public interface class_1270 {

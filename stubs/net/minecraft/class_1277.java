@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleInventory (1.21.5).
+// Stand-in for Minecraft's SimpleInventory.
 package net.minecraft;
 
 import java.util.Arrays;
@@ -11,13 +11,6 @@ public class class_1277 implements class_1263 {
         Arrays.fill(stacks, class_1799.field_8037);
     }
 
-    @Override
-    public class_1799 method_5438(int slot) {
-        return stacks[slot];
-    }
-
-    @Override
-    public void method_5447(int slot, class_1799 stack) {
-        stacks[slot] = stack;
-    }
+    @Override public class_1799 method_5438(int slot) { return stacks[slot]; }
+    @Override public void method_5447(int slot, class_1799 stack) { stacks[slot] = stack; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's LightningEntity (1.21.5).
+// Stand-in for Minecraft's LightningEntity.
 package net.minecraft;
 
 public class class_1538 extends class_1297 {
-    public class_1538(class_1937 world) {
-        super(world);
-    }
+    public class_1538(class_1937 world) { super(world); }
 }

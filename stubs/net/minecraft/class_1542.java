@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity (1.21.5).
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft;
 
 public class class_1542 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (1.21.5).
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,8 +17,10 @@ public abstract class class_1657 extends class_1297 {
         this.name = name;
     }
 
-    public void method_5773() {
-    }
+    public void method_5773() {}
+    public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
+    public class_1661 method_31548() { return inventory; }
+    public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(hand == class_1268.field_5808 ? inventory.selected : class_1661.OFF_HAND); }
 
     public OptionalInt method_17355(class_3908 factory) {
         handler = factory.createMenu(++syncId, inventory, this);
@@ -28,10 +30,6 @@ public abstract class class_1657 extends class_1297 {
         return OptionalInt.of(syncId);
     }
 
-    public void method_7353(class_2561 message, boolean overlay) {
-        messages.add(message);
-    }
-
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         class_1542 item = new class_1542(world, stack);
         item.x = x;
@@ -39,13 +37,5 @@ public abstract class class_1657 extends class_1297 {
         item.z = z;
         world.method_8649(item);
         return item;
-    }
-
-    public class_1661 method_31548() {
-        return inventory;
-    }
-
-    public class_1799 method_5998(class_1268 hand) {
-        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.selected : class_1661.OFF_HAND);
     }
 }

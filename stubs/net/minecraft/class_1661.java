@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory (1.21.5): 36 main slots, then the off hand at 40.
+// Stand-in for Minecraft's PlayerInventory: 36 main slots, then the off hand at 40.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
@@ -14,14 +14,13 @@ public class class_1661 extends class_1277 {
     public boolean method_7394(class_1799 stack) {
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < 36 && !stack.method_7960(); i++) {
-                class_1799 slot = stacks[i];
-                if (pass == 1 && slot.method_7960()) {
-                    slot = stacks[i] = new class_1799(stack.item, 0);
-                } else if (!slot.method_31574(stack.item)) {
+                if (pass == 1 && stacks[i].method_7960()) {
+                    stacks[i] = new class_1799(stack.item, 0);
+                } else if (!stacks[i].method_31574(stack.item)) {
                     continue;
                 }
-                int moved = Math.min(stack.count, stack.item.maxCount - slot.count);
-                slot.count += moved;
+                int moved = Math.min(stack.count, stack.item.maxCount - stacks[i].count);
+                stacks[i].count += moved;
                 stack.count -= moved;
             }
         }

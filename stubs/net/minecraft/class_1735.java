@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (1.21.5).
+// Stand-in for Minecraft's Slot.
 package net.minecraft;
 
 public class class_1735 {
@@ -14,23 +14,9 @@ public class class_1735 {
         field_7872 = y;
     }
 
-    public boolean method_7674(class_1657 player) {
-        return true;
-    }
-
-    public boolean method_7680(class_1799 stack) {
-        return true;
-    }
-
-    public boolean method_7681() {
-        return !method_7677().method_7960();
-    }
-
-    public int method_34266() {
-        return index;
-    }
-
-    public class_1799 method_7677() {
-        return field_7871.method_5438(index);
-    }
+    public boolean method_7674(class_1657 player) { return true; }
+    public boolean method_7680(class_1799 stack) { return true; }
+    public boolean method_7681() { return !method_7677().method_7960(); }
+    public int method_34266() { return index; }
+    public class_1799 method_7677() { return field_7871.method_5438(index); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (1.21.5).
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -12,21 +12,10 @@ public class class_1792 implements class_1935 {
         key = settings.key;
     }
 
-    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        return class_1269.field_5811;
-    }
-
-    public boolean method_7886(class_1799 stack) {
-        return false;
-    }
-
-    public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
-    }
-
-    @Override
-    public String toString() {
-        return key.value().path();
-    }
+    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
+    public boolean method_7886(class_1799 stack) { return false; }
+    public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {}
+    @Override public String toString() { return key.value().path(); }
 
     public static class class_1793 {
         private int maxCount = 64;

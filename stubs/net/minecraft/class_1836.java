@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipType (1.21.5).
+// Stand-in for Minecraft's TooltipType.
 package net.minecraft;
 
 public interface class_1836 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemConvertible (1.21.5).
+// Stand-in for Minecraft's ItemConvertible.
 package net.minecraft;
 
 public interface class_1935 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (1.21.5).
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,15 +17,10 @@ public class class_1937 {
         field_9229 = new Random(seed)::nextDouble;
     }
 
-    public long method_8510() {
-        return time;
-    }
+    public long method_8510() { return time; }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     public void method_43128(class_1297 source, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-        sounds.add(sound.id() + " " + category + " at " + x + " " + y + " " + z + ", volume " + volume + ", pitch " + pitch);
-    }
-
-    public boolean method_8649(class_1297 entity) {
-        return entities.add(entity);
+        sounds.add(sound.id() + " at " + x + " " + y + " " + z + ", volume " + volume + ", pitch " + pitch);
     }
 }

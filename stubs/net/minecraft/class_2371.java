@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultedList (1.21.5).
+// Stand-in for Minecraft's DefaultedList.
 package net.minecraft;
 
 import java.util.ArrayList;

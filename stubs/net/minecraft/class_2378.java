@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (1.21.5).
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.Map;
@@ -11,7 +11,5 @@ public interface class_2378<T> {
         return entry;
     }
 
-    static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
-        return method_10230(registry, key.value(), entry);
-    }
+    static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) { return method_10230(registry, key.value(), entry); }
 }

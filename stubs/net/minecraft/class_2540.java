@@ -1,17 +1,7 @@
-// Stand-in for Minecraft's PacketByteBuf (1.21.5): a byte buffer, written then read in order.
+// Stand-in for Minecraft's PacketByteBuf: values are read back in the order they were written.
 package net.minecraft;
 
-import java.io.ByteArrayOutputStream;
+import java.util.ArrayDeque;
 
-public class class_2540 {
-    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-    private int readIndex;
-
-    public void writeByte(int value) {
-        written.write(value);
-    }
-
-    public byte readByte() {
-        return written.toByteArray()[readIndex++];
-    }
+public class class_2540 extends ArrayDeque<Object> {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (1.21.5).
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

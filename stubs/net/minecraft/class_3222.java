@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ServerPlayerEntity (1.21.5).
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {
-    public class_3222(class_1937 world, String name) {
-        super(world, name);
-    }
+    public class_3222(class_1937 world, String name) { super(world, name); }
 }

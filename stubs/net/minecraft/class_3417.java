@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents (1.21.5).
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft;
 
 public class class_3417 {

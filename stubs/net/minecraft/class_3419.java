@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundCategory (1.21.5).
+// Stand-in for Minecraft's SoundCategory.
 package net.minecraft;
 
 public enum class_3419 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnReason (1.21.5).
+// Stand-in for Minecraft's SpawnReason.
 package net.minecraft;
 
 public enum class_3730 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerProvider (1.21.5).
+// Stand-in for Minecraft's ScreenHandlerProvider.
 package net.minecraft;
 
 public interface class_3936<T extends class_1703> {

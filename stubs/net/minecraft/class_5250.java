@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's MutableText (1.21.5).
+// Stand-in for Minecraft's MutableText; keys resolve through every assets/*/lang/en_us.json.
 package net.minecraft;
 
 import com.google.gson.Gson;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_5250 implements class_2561 {
     private static final Map<String, String> LANGUAGE = new HashMap<>();
@@ -36,18 +32,12 @@ public class class_5250 implements class_2561 {
         this.translatable = translatable;
     }
 
-    public class_5250 method_27692(class_124 formatting) {
-        formats.add(formatting);
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return method_27695(formatting); }
 
     public class_5250 method_27695(class_124... formattings) {
         formats.addAll(List.of(formattings));
         return this;
     }
 
-    @Override
-    public String getString() {
-        return translatable ? LANGUAGE.getOrDefault(text, text) : text;
-    }
+    @Override public String getString() { return translatable ? LANGUAGE.getOrDefault(text, text) : text; }
 }

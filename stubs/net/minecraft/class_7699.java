@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureSet (1.21.5).
+// Stand-in for Minecraft's FeatureSet.
 package net.minecraft;
 
 public final class class_7699 {

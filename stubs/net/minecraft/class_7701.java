@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags (1.21.5).
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft;
 
 public class class_7701 {

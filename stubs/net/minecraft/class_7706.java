@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups (1.21.5).
+// Stand-in for Minecraft's ItemGroups.
 package net.minecraft;
 
 public class class_7706 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (1.21.5).
+// Stand-in for Minecraft's Registries.
 package net.minecraft;
 
 import java.util.HashMap;

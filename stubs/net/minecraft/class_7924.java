@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKeys (1.21.5).
+// Stand-in for Minecraft's RegistryKeys.
 package net.minecraft;
 
 public class class_7924 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPayload (1.21.5).
+// Stand-in for Minecraft's CustomPayload.
 package net.minecraft;
 
 public interface class_8710 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodec (1.21.5).
+// Stand-in for Minecraft's PacketCodec.
 package net.minecraft;
 
 import java.util.function.BiConsumer;
@@ -7,20 +7,12 @@ import java.util.function.Function;
 
 public interface class_9139<B, V> {
     V decode(B buf);
-
     void encode(B buf, V value);
 
     static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new class_9139<>() {
-            @Override
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
-
-            @Override
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            @Override public V decode(B buf) { return decoder.apply(buf); }
+            @Override public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's MinecraftServer (1.21.5).
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Queue;
 import java.util.concurrent.Executor;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1657;
@@ -12,13 +11,9 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 public class MinecraftServer implements Executor {
-    public final class_3218 world;
+    public final class_3218 world = new class_3218(this, 0);
     public final List<class_3222> players = new ArrayList<>();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
-
-    public MinecraftServer(long seed) {
-        world = new class_3218(this, seed);
-    }
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
     public class_3222 join(String name) {
         class_3222 player = new class_3222(world, name);
@@ -27,15 +22,10 @@ public class MinecraftServer implements Executor {
         return player;
     }
 
-    @Override
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+    @Override public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
-        while (!tasks.isEmpty()) {
-            tasks.poll().run();
-        }
+        while (!tasks.isEmpty()) tasks.poll().run();
         players.forEach(class_1657::method_5773);
         world.time++;
     }

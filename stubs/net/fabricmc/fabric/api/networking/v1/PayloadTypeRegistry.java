@@ -11,10 +11,7 @@ import net.minecraft.class_9139;
 public interface PayloadTypeRegistry<B extends class_2540> {
     Map<class_8710.class_9154<?>, class_9139<?, ?>> C2S_CODECS = new HashMap<>();
 
-    static PayloadTypeRegistry<class_9129> playC2S() {
-        return new PayloadTypeRegistry<>() {
-        };
-    }
+    static PayloadTypeRegistry<class_9129> playC2S() { return new PayloadTypeRegistry<>() {}; }
 
     default <T extends class_8710> class_8710.class_9155<? super B, T> register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
         C2S_CODECS.put(id, codec);

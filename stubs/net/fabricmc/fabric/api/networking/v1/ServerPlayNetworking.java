@@ -10,9 +10,7 @@ import net.minecraft.server.MinecraftServer;
 public final class ServerPlayNetworking {
     public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-    public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
-        return RECEIVERS.putIfAbsent(type, handler) == null;
-    }
+    public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) { return RECEIVERS.putIfAbsent(type, handler) == null; }
 
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
@@ -20,7 +18,6 @@ public final class ServerPlayNetworking {
 
     public interface Context {
         MinecraftServer server();
-
         class_3222 player();
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Fabric API's ClientPlayNetworking: sends to the server of the player who joined last.
+// Stand-in for Fabric API's ClientPlayNetworking: the client is the player who joined last.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_8710;
-import net.minecraft.class_9129;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class ClientPlayNetworking {
