@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's HandledScreen (1.21.5).
+// Stand-in for Minecraft's HandledScreen.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
-    protected int field_2792 = 176, field_2779 = 166, field_25270 = field_2779 - 94, field_2776, field_2800;
-    protected final T field_2797;
+    protected int field_2792 = 176, field_2779 = 166, field_25270 = field_2779 - 94;
+    public int field_2776, field_2800;
+    public final T field_2797;
     private final class_1661 inventory;
     public boolean shiftDown;
 
@@ -43,9 +44,7 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
 
     public boolean method_25402(double mouseX, double mouseY, int button) {
         class_1735 slot = slotAt(mouseX, mouseY);
-        if (slot != null) {
-            field_2797.click(slot.field_7874, shiftDown, inventory.player);
-        }
+        if (slot != null) field_2797.click(slot, shiftDown, inventory.player);
         return slot != null;
     }
 
@@ -56,9 +55,7 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
 
     private class_1735 slotAt(double mouseX, double mouseY) {
         for (class_1735 slot : field_2797.field_7761) {
-            if (method_2378(slot.field_7873, slot.field_7872, 16, 16, mouseX, mouseY)) {
-                return slot;
-            }
+            if (method_2378(slot.field_7873, slot.field_7872, 16, 16, mouseX, mouseY)) return slot;
         }
         return null;
     }

@@ -94,11 +94,11 @@ public class PlayerTickMixin {
         
         // Create multiple lightning bolts around the player
         for (int i = 0; i < 5; i++) {
-            // Offsets lie in [-1, 1); the int cast truncates toward zero, so each bolt lands on
-            // the player's block or an adjacent one in x and z.
+            // Offsets lie in [-1, 1) and are rounded, so each bolt lands on the player's block or
+            // an adjacent one in x and z.
             double offsetX = (world.field_9229.method_43058() - 0.5) * 2;
             double offsetZ = (world.field_9229.method_43058() - 0.5) * 2;
-            class_2338 strikePos = blockPos.method_10069((int)offsetX, 0, (int)offsetZ);
+            class_2338 strikePos = blockPos.method_10069((int) Math.round(offsetX), 0, (int) Math.round(offsetZ));
             
             class_1538 lightning = class_1299.field_6112.method_5888(
                 world,
