@@ -15,7 +15,7 @@ public class Example {
         class_3222 player = server.join("Steve");
         class_1799 contract = ItemGroupEvents.buildEntries(class_7706.field_40197).stacks.get(0);
         player.inventory.method_5447(mainHand ? player.inventory.selected : class_1661.OFF_HAND, contract);
-        print("Inventory", inventory(player));
+        print("Inventory", List.of(player.inventory.stacks));
         for (boolean advanced : new boolean[] {false, true}) {
             List<String> lines = new ArrayList<>();
             contract.item.method_67187(contract, null, new class_10712(), text -> lines.add(text.getString()), () -> advanced);
@@ -23,46 +23,31 @@ public class Example {
         }
         System.out.println("Glint: " + contract.item.method_7886(contract));
         class_1269 result = contract.item.method_7836(server.world, player, mainHand ? class_1268.field_5808 : class_1268.field_5810);
-        System.out.println("Use succeeds: " + (result instanceof class_1269.class_9860));
         class_465<?> screen = (class_465<?>) player.screen;
-        System.out.println("Screen: " + screen.getClass().getSimpleName() + " \"" + screen.title.getString() + "\"");
+        System.out.println("Use succeeds: " + (result instanceof class_1269.class_9860) + "; screen: " + screen.title.getString());
         class_1735 slot = screen.field_2797.field_7761.get(wish);
         int mouseX = screen.field_2776 + slot.field_7873 + 8, mouseY = screen.field_2800 + slot.field_7872 + 8;
         class_332 context = new class_332();
         screen.method_25394(context, mouseX, mouseY, 0);
         print("Drawn", context.calls);
         screen.method_25402(mouseX, mouseY, 0);
-        System.out.println("Left click at " + mouseX + "," + mouseY + "; screen still open: " + (player.screen != null));
+        System.out.println("Left click at " + mouseX + "," + mouseY + "; screen open: " + (player.screen != null));
         server.tick();
-        report(player, "After the wish");
-        print("Inventory", inventory(player));
-        for (int day = 1; day <= days; day++) {
-            for (int tick = 0; tick < 24000; tick++) server.tick();
-            report(player, "Day " + day);
+        print("Inventory", List.of(player.inventory.stacks));
+        for (int day = 0; day <= days; day++) {
+            for (int tick = day == 0 ? 24000 : 0; tick < 24000; tick++) server.tick();
+            print("Day " + day + ", chat", player.messages.stream().map(class_2561::getString).toList());
+            print("Day " + day + ", sounds", player.world.sounds);
+            print("Day " + day + ", entities", player.world.entities.stream().map(e -> (e instanceof class_1542 item ? "dropped " + item.stack : "lightning bolt") + " at " + e.x + " " + e.y + " " + e.z).toList());
+            System.out.println("Day " + day + ", contract recorded: " + DevilsWishContractData.hasContract(player.method_5667()));
+            player.messages.clear();
+            player.world.sounds.clear();
+            player.world.entities.clear();
         }
-    }
-
-    private static void report(class_3222 player, String when) {
-        print(when + ": chat", player.messages.stream().map(class_2561::getString).toList());
-        print(when + ": sounds", player.world.sounds);
-        print(when + ": entities", player.world.entities.stream().map(e -> (e instanceof class_1542 item ? "Dropped " + item.stack : "Lightning bolt") + " at " + e.x + " " + e.y + " " + e.z).toList());
-        System.out.println(when + ": contract recorded: " + DevilsWishContractData.hasContract(player.method_5667()));
-        player.messages.clear();
-        player.world.sounds.clear();
-        player.world.entities.clear();
-    }
-
-    private static List<String> inventory(class_3222 player) {
-        List<String> slots = new ArrayList<>();
-        for (int i = 0; i <= class_1661.OFF_HAND; i++) {
-            if (!player.inventory.method_5438(i).method_7960()) slots.add("slot " + i + ": " + player.inventory.method_5438(i));
-        }
-        return slots;
     }
 
     private static void print(String heading, List<?> lines) {
-        if (lines.isEmpty()) return;
-        System.out.println(heading + ":");
-        lines.forEach(line -> System.out.println("  " + line));
+        List<?> shown = lines.stream().filter(line -> !(line instanceof class_1799 stack && stack.method_7960())).toList();
+        if (!shown.isEmpty()) System.out.println(heading + ":\n  " + String.join("\n  ", shown.stream().map(String::valueOf).toList()));
     }
 }
