@@ -109,11 +109,12 @@ public class DevilsWishContract implements ModInitializer {
 				}
 
 				// Give the item to the player
-				boolean added = player.method_31548().method_7394(wishItem.method_7972());
+				class_1799 granted = wishItem.method_7972();
+				boolean added = player.method_31548().method_7394(granted);
 				if (!added) {
-					// If the inventory cannot take the whole stack, a fresh copy is dropped at the
-					// player.
-					player.method_7328(wishItem.method_7972(), false);
+					// If the inventory cannot take the whole stack, what is left of it is dropped
+					// at the player.
+					player.method_7328(granted, false);
 				}
 
 				// Remove the contract item from hand

@@ -31,11 +31,11 @@ public class ContractScreen extends class_465<ContractScreenHandler> {
         int x = (field_22789 - field_2792) / 2;
         int y = (field_22790 - field_2779) / 2;
 
-        // Draws the top 125 texture rows (title bar plus five slot rows), then jumps to texture
-        // row 126 for the 96-pixel player inventory part, placed at y + 125 so the two pieces
+        // Draws the top 107 texture rows (title bar plus five slot rows), then jumps to texture
+        // row 126 for the 96-pixel player inventory part, placed at y + 107 so the two pieces
         // join.
-        context.method_25290(class_1921::method_62277, TEXTURE, x, y, 0, 0, field_2792, 125, 256, 256);
-        context.method_25290(class_1921::method_62277, TEXTURE, x, y + 108 + 17, 0, 126, field_2792, 96, 256, 256);
+        context.method_25290(class_1921::method_62277, TEXTURE, x, y, 0, 0, field_2792, 107, 256, 256);
+        context.method_25290(class_1921::method_62277, TEXTURE, x, y + 107, 0, 126, field_2792, 96, 256, 256);
     }
 
     @Override
