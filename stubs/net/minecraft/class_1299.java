@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
-import java.util.function.Consumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public record class_1299<T extends class_1297>(Function<class_1937, T> factory) {
     public static final class_1299<class_1538> field_6112 = new class_1299<>(class_1538::new);

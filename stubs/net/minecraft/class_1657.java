@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 
 public abstract class class_1657 extends class_1297 {
     public final class_1661 inventory = new class_1661(this);

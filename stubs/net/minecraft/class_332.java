@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's DrawContext: records what would be drawn.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
 public class class_332 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's HandledScreens.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_3929 {
     public static final Map<class_3917<?>, class_3930> PROVIDERS = new HashMap<>();

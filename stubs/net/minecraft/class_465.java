@@ -31,8 +31,8 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     protected void method_2380(class_332 context, int mouseX, int mouseY) {
         class_1735 slot = slotAt(mouseX, mouseY);
         if (slot != null && slot.method_7681()) {
-            class_2960 id = slot.method_7677().item.key.value();
-            context.method_51439(field_22793, class_2561.method_43471("item." + id.namespace() + "." + id.path()), mouseX, mouseY, 0xFFFFFF, true);
+            String id = slot.method_7677().item.key.value().toString();
+            context.method_51439(field_22793, class_2561.method_43471("item." + id.replace(':', '.')), mouseX, mouseY, 0xFFFFFF, true);
         }
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Registries.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_7923 {
     public static final class_7922<class_1792> field_41178 = create();

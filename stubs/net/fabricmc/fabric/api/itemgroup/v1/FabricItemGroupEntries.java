@@ -1,11 +1,8 @@
 // Stand-in for Fabric API's FabricItemGroupEntries.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.class_1761;
-import net.minecraft.class_1799;
-import net.minecraft.class_1935;
+import java.util.*;
+import net.minecraft.*;
 
 public class FabricItemGroupEntries implements class_1761.class_7704 {
     public final List<class_1799> stacks = new ArrayList<>();

@@ -1,12 +1,8 @@
 // Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.class_2540;
-import net.minecraft.class_8710;
-import net.minecraft.class_9129;
-import net.minecraft.class_9139;
+import java.util.*;
+import net.minecraft.*;
 
 public interface PayloadTypeRegistry<B extends class_2540> {
     Map<class_8710.class_9154<?>, class_9139<?, ?>> C2S_CODECS = new HashMap<>();
