@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -27,6 +28,7 @@ class ContractJobsTest {
 
     private static void assertText(String key, class_2561 text) {
         assertEquals(key, ((class_5250) text).text);
+        assertNotEquals(key, text.getString());
     }
 
     private class_1799 hold(int slot) {
@@ -60,6 +62,25 @@ class ContractJobsTest {
         assertTrue(class_3929.PROVIDERS.containsKey(DevilsWishContract.CONTRACT_SCREEN_HANDLER));
         assertSame(WishSelectionPayload.CODEC, PayloadTypeRegistry.C2S_CODECS.get(WishSelectionPayload.ID));
         assertTrue(ServerPlayNetworking.RECEIVERS.containsKey(WishSelectionPayload.ID));
+    }
+
+    @Test
+    void tooltipShowsTranslatedLinesAndGlint() {
+        class_1799 contract = hold(0);
+        List<class_2561> lines = new ArrayList<>(), advanced = new ArrayList<>();
+        contract.item.method_67187(contract, null, new class_10712(), lines::add, () -> false);
+        contract.item.method_67187(contract, null, new class_10712(), advanced::add, () -> true);
+        String prefix = "item.devils-wish-contract-m32vpftp.welvadex.";
+        assertEquals(5, lines.size());
+        for (int i = 0; i < 3; i++) assertText(prefix + "tooltip" + (i + 1), lines.get(i));
+        assertEquals("", lines.get(3).getString());
+        assertText(prefix + "warning", lines.get(4));
+        assertEquals("[[field_1079], [field_1080], [field_1063], [], [field_1061, field_1067]]", lines.stream().map(line -> ((class_5250) line).formats).toList().toString());
+        assertEquals(7, advanced.size());
+        assertEquals("Curse Duration: 10 Minecraft Days", advanced.get(5).getString());
+        assertEquals("Death Method: Lightning Strike", advanced.get(6).getString());
+        assertEquals(List.of(class_124.field_1064), ((class_5250) advanced.get(6)).formats);
+        assertTrue(contract.item.method_7886(contract));
     }
 
     @Test
