@@ -23,7 +23,7 @@ public abstract class class_1657 extends class_1297 {
     public OptionalInt method_17355(class_3908 factory) {
         handler = factory.createMenu(++syncId, inventory, this);
         class_3917<?> type = handler.type;
-        screen = class_3929.PROVIDERS.get(type).create(type.factory.create(syncId, inventory), inventory, factory.method_5476());
+        screen = class_3929.PROVIDERS.get(type).create(type.open(syncId, inventory, factory), inventory, factory.method_5476());
         screen.init(427, 240);
         return OptionalInt.of(syncId);
     }

@@ -10,6 +10,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1792;
@@ -23,10 +24,10 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3917;
 import net.minecraft.class_5321;
-import net.minecraft.class_7701;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
+import net.minecraft.class_9135;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -68,7 +69,7 @@ public class DevilsWishContract implements ModInitializer {
 		// The screen handler type must be registered here so the client initializer can bind a
 		// screen factory to the same static field.
 		CONTRACT_SCREEN_HANDLER = class_2378.method_10230(class_7923.field_41187, contractScreenId,
-			new class_3917<>(ContractScreenHandler::new, class_7701.field_40182));
+			new ExtendedScreenHandlerType<>(ContractScreenHandler::new, class_9135.field_48547));
 
 		// Register Payload Type for C2S Packets
 		PayloadTypeRegistry.playC2S().register(WishSelectionPayload.ID, WishSelectionPayload.CODEC);

@@ -137,6 +137,15 @@ class ContractJobsTest {
     }
 
     @Test
+    void wishFromOffHandContractUsesTheOffHand() {
+        class_1799 contract = hold(class_1661.OFF_HAND);
+        click(open(class_1268.field_5810), 30, 0);
+        server.tick();
+        assertEquals("64 structure_void", player.inventory.method_5438(0).toString());
+        assertTrue(contract.method_7960());
+    }
+
+    @Test
     void wishOutsideTheMenuOrWithoutContractIsRefused() {
         class_1799 contract = hold(0);
         send(45, true);

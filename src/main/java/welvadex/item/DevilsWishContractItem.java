@@ -4,11 +4,15 @@ import welvadex.screen.ContractScreenHandler;
 
 import java.util.function.Consumer;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
+
 import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -16,7 +20,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3908;
-import net.minecraft.class_747;
 
 public class DevilsWishContractItem extends class_1792 {
     public DevilsWishContractItem(class_1792.class_1793 settings) {
@@ -36,13 +39,25 @@ public class DevilsWishContractItem extends class_1792 {
     }
 
     private class_3908 createScreenHandlerFactory(class_1657 player, class_1268 hand) {
-        // Only a hand flag is handed to the screen handler, which lets the selection packet later
-        // name the hand to check.
+        // The hand flag goes to the server's screen handler and, as opening data, to the client's,
+        // so the selection packet names the hand to check.
         boolean isMainHand = hand == class_1268.field_5808;
-        return new class_747(
-            (syncId, playerInventory, playerEntity) -> new ContractScreenHandler(syncId, playerInventory, isMainHand),
-            class_2561.method_43471("screen.devils-wish-contract-m32vpftp.contract")
-        );
+        return new ExtendedScreenHandlerFactory<Boolean>() {
+            @Override
+            public Boolean getScreenOpeningData(class_3222 serverPlayer) {
+                return isMainHand;
+            }
+
+            @Override
+            public class_2561 method_5476() {
+                return class_2561.method_43471("screen.devils-wish-contract-m32vpftp.contract");
+            }
+
+            @Override
+            public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 playerEntity) {
+                return new ContractScreenHandler(syncId, playerInventory, isMainHand);
+            }
+        };
     }
 
     @Override
