@@ -112,7 +112,7 @@ public class DevilsWishContract implements ModInitializer {
 				// Give the item to the player
 				class_1799 granted = wishItem.method_7972();
 				boolean added = player.method_31548().method_7394(granted);
-				if (!added) {
+				if (!added || !granted.method_7960()) {
 					// If the inventory cannot take the whole stack, what is left of it is dropped
 					// at the player.
 					player.method_7328(granted, false);
