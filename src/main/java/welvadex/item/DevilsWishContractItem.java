@@ -30,7 +30,7 @@ public class DevilsWishContractItem extends class_1792 {
     public class_1269 method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         // The GUI opens only on the logical server; both sides report success so the client also
         // treats the use as handled.
-        if (!world.field_9236 && (Object) player instanceof class_3222 serverPlayer) {
+        if (!world.field_9236 && player instanceof class_3222) {
             // Open the contract selection GUI
             player.method_17355(createScreenHandlerFactory(player, hand));
             return class_1269.field_5812;

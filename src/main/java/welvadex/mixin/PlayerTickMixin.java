@@ -43,7 +43,7 @@ public class PlayerTickMixin {
         class_1657 self = (class_1657) (Object) this;
 
         // Only process on server
-        if (self.method_37908().field_9236 || !((Object) self instanceof class_3222 serverPlayer)) {
+        if (self.method_37908().field_9236 || !(self instanceof class_3222 serverPlayer)) {
             return;
         }
 
@@ -82,7 +82,6 @@ public class PlayerTickMixin {
     private void devils_wish$executeDevil(class_3222 player) {
         // Cast holds because the caller only passes players that passed the server-side check.
         class_3218 world = (class_3218) player.method_37908();
-        player.method_19538();
         class_2338 blockPos = player.method_24515();
         
         // Send final message
