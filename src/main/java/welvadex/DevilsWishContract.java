@@ -43,7 +43,7 @@ public class DevilsWishContract implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// Contract Item
-	public static class_1792 DevilsWishContract_ITEM;
+	public static class_1792 DEVILS_WISH_CONTRACT_ITEM;
 	
 	// Contract Screen Handler
 	public static class_3917<ContractScreenHandler> CONTRACT_SCREEN_HANDLER;
@@ -53,14 +53,14 @@ public class DevilsWishContract implements ModInitializer {
 		LOGGER.info("Initializing Devils Wish Contract Mod!");
 
 		// Register the Devils Wish Contract Item
-		class_2960 DevilsWishContractId = class_2960.method_60655(MOD_ID, "welvadex");
-		class_5321<class_1792> DevilsWishContractKey = class_5321.method_29179(class_7924.field_41197, DevilsWishContractId);
+		class_2960 devilsWishContractId = class_2960.method_60655(MOD_ID, "welvadex");
+		class_5321<class_1792> devilsWishContractKey = class_5321.method_29179(class_7924.field_41197, devilsWishContractId);
 		// Stack size 1 is set both on the settings and again inside the factory; registerItem also
 		// re-applies the registry key before building the item.
-		DevilsWishContract_ITEM = registerItem(DevilsWishContractKey, settings -> 
+		DEVILS_WISH_CONTRACT_ITEM = registerItem(devilsWishContractKey, settings -> 
 			new DevilsWishContractItem(settings.method_7889(1)),
 			new class_1792.class_1793()
-				.method_63686(DevilsWishContractKey)
+				.method_63686(devilsWishContractKey)
 				.method_7889(1)
 		);
 
@@ -97,7 +97,7 @@ public class DevilsWishContract implements ModInitializer {
 				class_1799 handStack = player.method_5998(hand);
 				// Refuses the wish unless the named hand still holds a contract, so one contract
 				// cannot be spent twice or without owning it.
-				if (!handStack.method_31574(DevilsWishContract_ITEM)) {
+				if (!handStack.method_31574(DEVILS_WISH_CONTRACT_ITEM)) {
 					return;
 				}
 
@@ -137,7 +137,7 @@ public class DevilsWishContract implements ModInitializer {
 
 		// Add the item to the item group
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-			entries.method_45421(DevilsWishContract_ITEM);
+			entries.method_45421(DEVILS_WISH_CONTRACT_ITEM);
 		});
 	}
 

@@ -32,13 +32,13 @@ class ContractJobsTest {
     }
 
     private class_1799 hold(int slot) {
-        class_1799 contract = new class_1799(DevilsWishContract.DevilsWishContract_ITEM);
+        class_1799 contract = new class_1799(DevilsWishContract.DEVILS_WISH_CONTRACT_ITEM);
         player.inventory.method_5447(slot, contract);
         return contract;
     }
 
     private ContractScreen open(class_1268 hand) {
-        assertInstanceOf(class_1269.class_9860.class, DevilsWishContract.DevilsWishContract_ITEM.method_7836(server.world, player, hand));
+        assertInstanceOf(class_1269.class_9860.class, DevilsWishContract.DEVILS_WISH_CONTRACT_ITEM.method_7836(server.world, player, hand));
         return (ContractScreen) player.screen;
     }
 
@@ -55,7 +55,7 @@ class ContractJobsTest {
     @Test
     void loadRegistersItemScreenGroupAndPayload() {
         class_1792 item = class_7923.field_41178.entries().get(class_2960.method_60655(DevilsWishContract.MOD_ID, "welvadex"));
-        assertSame(DevilsWishContract.DevilsWishContract_ITEM, item);
+        assertSame(DevilsWishContract.DEVILS_WISH_CONTRACT_ITEM, item);
         assertEquals(1, item.maxCount);
         assertSame(DevilsWishContract.CONTRACT_SCREEN_HANDLER, class_7923.field_41187.entries().get(class_2960.method_60655(DevilsWishContract.MOD_ID, "contract_screen")));
         assertSame(item, ItemGroupEvents.buildEntries(class_7706.field_40197).stacks.get(0).item);
